@@ -13,9 +13,11 @@ import java.io.Serializable;
 @Builder
 public class JobGroupQuery implements Serializable {
     /**
-     * The builder ignores these initializers, so built queries get length 0.
+     * These defaults apply through the no-args constructor and the builder alike.
      */
+    @Builder.Default
     private int start = 0;
+    @Builder.Default
     private int length = 10;
     private String appname;
     private String title;

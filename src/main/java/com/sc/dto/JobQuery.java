@@ -14,12 +14,14 @@ import java.io.Serializable;
 @Builder
 public class JobQuery implements Serializable {
     /**
-     * These defaults apply only through the no-args constructor; the builder gives length 0 and
-     * null triggerStatus.
+     * These defaults apply through the no-args constructor and the builder alike.
      */
+    @Builder.Default
     private int start = 0;
+    @Builder.Default
     private int length = 10;
     private int jobGroup;
+    @Builder.Default
     private TriggerStatusEnum triggerStatus = TriggerStatusEnum.ALL;
     private String jobDesc;
     private String executorHandler;

@@ -80,6 +80,17 @@ class XxlJobUtilsTest {
     }
 
     @Test
+    void aQueryMadeWithTheBuilderListsTheSameJobsAsOneMadeWithTheConstructor() {
+        XxlJobUtils.add("builderHandler", "ann", "0 0 * * * ?", "built");
+        JobQuery query = new JobQuery();
+        query.setExecutorHandler("builderHandler");
+
+        List<Integer> built = ids(XxlJobUtils.pageList(JobQuery.builder().executorHandler("builderHandler").build()));
+        assertEquals(ids(XxlJobUtils.pageList(query)), built);
+        assertEquals(1, built.size());
+    }
+
+    @Test
     void findsOneJobByHandlerAndAuthor() {
         XxlJobUtils.add("findHandler", "ann", "0 0 * * * ?", "ann's");
         Integer bobs = XxlJobUtils.add("findHandler", "bob", "0 0 * * * ?", "bob's");
