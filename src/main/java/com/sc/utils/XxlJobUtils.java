@@ -291,43 +291,43 @@ public class XxlJobUtils {
      *
      * @param triggerStatusEnum
      * @param jobDesc
-     * @param livingStandardHandler
+     * @param executorHandler
      * @param author
      */
-    public static void remove(TriggerStatusEnum triggerStatusEnum, String jobDesc, String livingStandardHandler, String author) {
-        xxlJobService.remove(triggerStatusEnum, jobDesc, livingStandardHandler, author);
+    public static void remove(TriggerStatusEnum triggerStatusEnum, String jobDesc, String executorHandler, String author) {
+        xxlJobService.remove(triggerStatusEnum, jobDesc, executorHandler, author);
     }
 
     /**
      * 移除
      *
      * @param jobDesc
-     * @param livingStandardHandler
+     * @param executorHandler
      * @param author
      */
-    public static void remove(String jobDesc, String livingStandardHandler, String author) {
-        remove(TriggerStatusEnum.ALL, jobDesc, livingStandardHandler, author);
+    public static void remove(String jobDesc, String executorHandler, String author) {
+        remove(TriggerStatusEnum.ALL, jobDesc, executorHandler, author);
     }
 
     /**
      * 移除
      *
-     * @param livingStandardHandler
+     * @param executorHandler
      * @param author
      */
-    public static void remove(String livingStandardHandler, Object author) {
+    public static void remove(String executorHandler, Object author) {
         // A null author is passed as the string "null", not as null as in the one-argument
         // overload.
-        remove(TriggerStatusEnum.ALL, null, livingStandardHandler, String.valueOf(author));
+        remove(TriggerStatusEnum.ALL, null, executorHandler, String.valueOf(author));
     }
 
     /**
      * 移除
      *
-     * @param livingStandardHandler
+     * @param executorHandler
      */
-    public static void remove(String livingStandardHandler) {
+    public static void remove(String executorHandler) {
         // A null jobDesc and null author are passed on; how they filter is decided by the service.
-        remove(TriggerStatusEnum.ALL, null, livingStandardHandler, null);
+        remove(TriggerStatusEnum.ALL, null, executorHandler, null);
     }
 }
