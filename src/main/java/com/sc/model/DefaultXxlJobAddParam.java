@@ -400,38 +400,38 @@ public class DefaultXxlJobAddParam {
   */
  public int hashCode() {
   int PRIME = 59;
-  byte result = 1;
+  int result = 1;
   Object $jobDesc = this.getJobDesc();
-  int result1 = result * 59 + ($jobDesc == null ? 43 : $jobDesc.hashCode());
+  result = result * PRIME + ($jobDesc == null ? 43 : $jobDesc.hashCode());
   Object $author = this.getAuthor();
-  result1 = result1 * 59 + ($author == null ? 43 : $author.hashCode());
+  result = result * PRIME + ($author == null ? 43 : $author.hashCode());
   Object $alarmEmail = this.getAlarmEmail();
-  result1 = result1 * 59 + ($alarmEmail == null ? 43 : $alarmEmail.hashCode());
+  result = result * PRIME + ($alarmEmail == null ? 43 : $alarmEmail.hashCode());
   Object $scheduleType = this.getScheduleType();
-  result1 = result1 * 59 + ($scheduleType == null ? 43 : $scheduleType.hashCode());
+  result = result * PRIME + ($scheduleType == null ? 43 : $scheduleType.hashCode());
   Object $scheduleConf = this.getScheduleConf();
-  result1 = result1 * 59 + ($scheduleConf == null ? 43 : $scheduleConf.hashCode());
+  result = result * PRIME + ($scheduleConf == null ? 43 : $scheduleConf.hashCode());
   Object $executorHandler = this.getExecutorHandler();
-  result1 = result1 * 59 + ($executorHandler == null ? 43 : $executorHandler.hashCode());
+  result = result * PRIME + ($executorHandler == null ? 43 : $executorHandler.hashCode());
   Object $executorParam = this.getExecutorParam();
-  result1 = result1 * 59 + ($executorParam == null ? 43 : $executorParam.hashCode());
+  result = result * PRIME + ($executorParam == null ? 43 : $executorParam.hashCode());
   Object $glueType = this.getGlueType();
-  result1 = result1 * 59 + ($glueType == null ? 43 : $glueType.hashCode());
+  result = result * PRIME + ($glueType == null ? 43 : $glueType.hashCode());
   Object $executorRouteStrategy = this.getExecutorRouteStrategy();
-  result1 = result1 * 59 + ($executorRouteStrategy == null ? 43 : $executorRouteStrategy.hashCode());
+  result = result * PRIME + ($executorRouteStrategy == null ? 43 : $executorRouteStrategy.hashCode());
   Object $childJobId = this.getChildJobId();
-  result1 = result1 * 59 + ($childJobId == null ? 43 : $childJobId.hashCode());
+  result = result * PRIME + ($childJobId == null ? 43 : $childJobId.hashCode());
   Object $misfireStrategy = this.getMisfireStrategy();
-  result1 = result1 * 59 + ($misfireStrategy == null ? 43 : $misfireStrategy.hashCode());
+  result = result * PRIME + ($misfireStrategy == null ? 43 : $misfireStrategy.hashCode());
   Object $executorBlockStrategy = this.getExecutorBlockStrategy();
-  result1 = result1 * 59 + ($executorBlockStrategy == null ? 43 : $executorBlockStrategy.hashCode());
+  result = result * PRIME + ($executorBlockStrategy == null ? 43 : $executorBlockStrategy.hashCode());
   // Primitive ints are added directly. A timeout of 0 therefore contributes 0, where a null object
   // field contributes 43.
-  result1 = result1 * 59 + this.getExecutorTimeout();
-  result1 = result1 * 59 + this.getExecutorFailRetryCount();
+  result = result * PRIME + this.getExecutorTimeout();
+  result = result * PRIME + this.getExecutorFailRetryCount();
   Object $glueRemark = this.getGlueRemark();
-  result1 = result1 * 59 + ($glueRemark == null ? 43 : $glueRemark.hashCode());
-  return result1;
+  result = result * PRIME + ($glueRemark == null ? 43 : $glueRemark.hashCode());
+  return result;
  }
 
  /**

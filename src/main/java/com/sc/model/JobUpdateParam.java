@@ -424,37 +424,37 @@ public class JobUpdateParam {
         int result = 1;
         // The primitive group is added as its raw value, so group 0 contributes 0 rather than the
         // 43 used for nulls.
-        result = result * 59 + this.getJobGroup();
+        result = result * PRIME + this.getJobGroup();
         Object $jobDesc = this.getJobDesc();
-        result = result * 59 + ($jobDesc == null ? 43 : $jobDesc.hashCode());
+        result = result * PRIME + ($jobDesc == null ? 43 : $jobDesc.hashCode());
         Object $author = this.getAuthor();
-        result = result * 59 + ($author == null ? 43 : $author.hashCode());
+        result = result * PRIME + ($author == null ? 43 : $author.hashCode());
         Object $alarmEmail = this.getAlarmEmail();
-        result = result * 59 + ($alarmEmail == null ? 43 : $alarmEmail.hashCode());
+        result = result * PRIME + ($alarmEmail == null ? 43 : $alarmEmail.hashCode());
         Object $scheduleType = this.getScheduleType();
-        result = result * 59 + ($scheduleType == null ? 43 : $scheduleType.hashCode());
+        result = result * PRIME + ($scheduleType == null ? 43 : $scheduleType.hashCode());
         Object $scheduleConf = this.getScheduleConf();
-        result = result * 59 + ($scheduleConf == null ? 43 : $scheduleConf.hashCode());
+        result = result * PRIME + ($scheduleConf == null ? 43 : $scheduleConf.hashCode());
         Object $executorHandler = this.getExecutorHandler();
-        result = result * 59 + ($executorHandler == null ? 43 : $executorHandler.hashCode());
+        result = result * PRIME + ($executorHandler == null ? 43 : $executorHandler.hashCode());
         Object $executorParam = this.getExecutorParam();
-        result = result * 59 + ($executorParam == null ? 43 : $executorParam.hashCode());
+        result = result * PRIME + ($executorParam == null ? 43 : $executorParam.hashCode());
         Object $executorRouteStrategy = this.getExecutorRouteStrategy();
-        result = result * 59 + ($executorRouteStrategy == null ? 43 : $executorRouteStrategy.hashCode());
+        result = result * PRIME + ($executorRouteStrategy == null ? 43 : $executorRouteStrategy.hashCode());
         Object $childJobId = this.getChildJobId();
-        result = result * 59 + ($childJobId == null ? 43 : $childJobId.hashCode());
+        result = result * PRIME + ($childJobId == null ? 43 : $childJobId.hashCode());
         Object $misfireStrategy = this.getMisfireStrategy();
-        result = result * 59 + ($misfireStrategy == null ? 43 : $misfireStrategy.hashCode());
+        result = result * PRIME + ($misfireStrategy == null ? 43 : $misfireStrategy.hashCode());
         Object $executorBlockStrategy = this.getExecutorBlockStrategy();
-        result = result * 59 + ($executorBlockStrategy == null ? 43 : $executorBlockStrategy.hashCode());
+        result = result * PRIME + ($executorBlockStrategy == null ? 43 : $executorBlockStrategy.hashCode());
         Object $executorTimeout = this.getExecutorTimeout();
         // Integer.hashCode is the int value itself. A null timeout therefore hashes like a timeout
         // of 43, while equals still tells the two apart.
-        result = result * 59 + ($executorTimeout == null ? 43 : $executorTimeout.hashCode());
+        result = result * PRIME + ($executorTimeout == null ? 43 : $executorTimeout.hashCode());
         Object $executorFailRetryCount = this.getExecutorFailRetryCount();
-        result = result * 59 + ($executorFailRetryCount == null ? 43 : $executorFailRetryCount.hashCode());
+        result = result * PRIME + ($executorFailRetryCount == null ? 43 : $executorFailRetryCount.hashCode());
         Object $id = this.getId();
-        result = result * 59 + ($id == null ? 43 : $id.hashCode());
+        result = result * PRIME + ($id == null ? 43 : $id.hashCode());
         return result;
     }
 
