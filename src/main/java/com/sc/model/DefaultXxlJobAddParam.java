@@ -206,10 +206,10 @@ public class DefaultXxlJobAddParam {
  public boolean equals(Object o) {
   if (o == this) {
    return true;
-  } else if (!(o instanceof com.sc.model.DefaultXxlJobAddParam)) {
+  } else if (!(o instanceof DefaultXxlJobAddParam)) {
    return false;
   } else {
-   com.sc.model.DefaultXxlJobAddParam other = (com.sc.model.DefaultXxlJobAddParam)o;
+   DefaultXxlJobAddParam other = (DefaultXxlJobAddParam)o;
    // Asking the other object's canEqual keeps equality symmetric when a subclass narrows canEqual.
    // Without it a base instance could equal a subclass instance while the reverse comparison
    // returns false.
@@ -389,7 +389,7 @@ public class DefaultXxlJobAddParam {
   * instances of the two classes can compare equal on the shared fields alone.
   */
  protected boolean canEqual(Object other) {
-  return other instanceof com.sc.model.DefaultXxlJobAddParam;
+  return other instanceof DefaultXxlJobAddParam;
  }
 
  /**

@@ -211,10 +211,10 @@ public class JobUpdateParam {
     public boolean equals(Object o) {
         if (o == this) {
             return true;
-        } else if (!(o instanceof com.sc.model.JobUpdateParam)) {
+        } else if (!(o instanceof JobUpdateParam)) {
             return false;
         } else {
-            com.sc.model.JobUpdateParam other = (com.sc.model.JobUpdateParam) o;
+            JobUpdateParam other = (JobUpdateParam) o;
             // Asking the other object's canEqual keeps equality symmetric when a subclass narrows
             // canEqual. Dropping it would let a base instance equal a subclass instance but not
             // the reverse.
@@ -410,7 +410,7 @@ public class JobUpdateParam {
      * stays symmetric and takes the added fields into account.
      */
     protected boolean canEqual(Object other) {
-        return other instanceof com.sc.model.JobUpdateParam;
+        return other instanceof JobUpdateParam;
     }
 
     /**

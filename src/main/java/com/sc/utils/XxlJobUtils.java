@@ -226,7 +226,7 @@ public class XxlJobUtils {
     public static void startJustExecuteOnceJob(String customId, Date triggerTime, String executorParam, String executorHandler) {
         Integer id = addJustExecuteOnceJob(customId, triggerTime, executorParam, executorHandler);
         // Unboxing to int throws NullPointerException if the add returned null.
-        XxlJobUtils.start(id);
+        start(id);
     }
 
     /**
