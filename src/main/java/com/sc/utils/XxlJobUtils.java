@@ -122,8 +122,8 @@ public class XxlJobUtils {
         if (ObjectUtil.isEmpty(jobInfoPageItem)) {
             return;
         }
-        // Only state 1 starts the job; any other value, including null, stops it.
-        if (ObjectUtil.equals(state, 1)) {
+        // Only state 1 (RUNNING) starts the job; any other value, including null, stops it.
+        if (ObjectUtil.equals(state, TriggerStatusEnum.RUNNING.getCode())) {
             start(jobInfoPageItem.getId());
         } else {
             stop(jobInfoPageItem.getId());
